@@ -1,7 +1,7 @@
 package com.galsalix.app.gk.biology;
 
 import android.os.Bundle;
-import android.support.v7.app.c;
+import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.Toolbar;
 import android.util.DisplayMetrics;
 import android.view.View;
@@ -9,13 +9,13 @@ import android.widget.ExpandableListView;
 
 import com.galsalix.app.gk.biology.adapter.TopicListAdapter;
 import com.google.android.gms.ads.AdView;
-import com.google.android.gms.ads.c_2;
+import com.google.android.gms.ads.AdRequest;
 
 import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.List;
 
-public class Kanam extends c {
+public class Kanam extends AppCompatActivity {
     private ExpandableListView expandableListView;
     /**
      * Keyed by group title, with the value holding that group's child rows.
@@ -103,8 +103,8 @@ public class Kanam extends c {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.kanam_lay);
         Toolbar toolbar = (Toolbar) findViewById(R.id.toolbar);
-        a(toolbar);
-        f().a("కణం");
+        setSupportActionBar(toolbar);
+        getSupportActionBar().setTitle("కణం");
         expandableListView = (ExpandableListView)findViewById(R.id.xlist);
         // Must run before the adapter is built, because the adapter receives these two
         // collections.
@@ -131,15 +131,15 @@ public class Kanam extends c {
             }
         });
         adView = (AdView) findViewById(R.id.adView);
-        c_2 adRequest = new c_2.a().a();
-        adView.a(adRequest);
+        AdRequest adRequest = new AdRequest.Builder().build();
+        adView.loadAd(adRequest);
     }
     @Override
     public void onDestroy() {
         // adView is only assigned at the end of onCreate, so the null check guards calls made
         // before that point.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -148,7 +148,7 @@ public class Kanam extends c {
     public void onPause() {
         // The adView call is made before super.onPause(), the reverse of onResume.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -156,7 +156,7 @@ public class Kanam extends c {
     @Override
     public void onResume() {
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
         super.onResume();
     }

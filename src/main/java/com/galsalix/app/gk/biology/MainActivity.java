@@ -97,7 +97,7 @@ public class MainActivity extends AppCompatActivity {
                         // tapped most recently, never an earlier one.
                         interstitialAd.setAdListener(new AdListener() {
                             @Override
-                            public void a() {
+                            public void onAdClosed() {
                                 interstitialAd.loadAd(adRequest2);
                                 startActivity(intent);
                             }
@@ -113,8 +113,8 @@ public class MainActivity extends AppCompatActivity {
                         {
                             // If this check fails, the topic opens at once so the tap is never
                             // lost.
-                            if (interstitialAd.a()) {
-                                interstitialAd.b();
+                            if (interstitialAd.isLoaded()) {
+                                interstitialAd.show();
                             } else {
                                 startActivity(intent);
                             }
@@ -143,7 +143,7 @@ public class MainActivity extends AppCompatActivity {
                          final Intent intent2 = new Intent(MainActivity.this, Jeerna.class);
                         interstitialAd.setAdListener(new AdListener() {
                             @Override
-                            public void a() {
+                            public void onAdClosed() {
                                 interstitialAd.loadAd(adRequest2);
                                 startActivity(intent2);
                             }
@@ -155,9 +155,9 @@ public class MainActivity extends AppCompatActivity {
                         if (noOfTimes2 % 3 == 0)
                         {
 
-                            if (interstitialAd.a()) {
+                            if (interstitialAd.isLoaded()) {
 
-                                interstitialAd.b();
+                                interstitialAd.show();
                             } else {
                                 startActivity(intent2);
                             }
@@ -170,10 +170,10 @@ public class MainActivity extends AppCompatActivity {
                         mPrefs2.edit().putInt("one", noOfTimes2).apply();
                         break;
                     case 3:
-                         final Intent intent3 = new Intent(MainActivity.this, Kirana.class);
+                         final Intent intent3 = new Intent(MainActivity.this, Kijasankri.class);
                         interstitialAd.setAdListener(new AdListener() {
                             @Override
-                            public void a() {
+                            public void onAdClosed() {
                                 interstitialAd.loadAd(adRequest2);
                                 startActivity(intent3);
                             }
@@ -181,8 +181,8 @@ public class MainActivity extends AppCompatActivity {
                         SharedPreferences mPrefs3 = getPreferences(MODE_PRIVATE);
                         int noOfTimes3 = mPrefs3.getInt("one", 1);
                         if (noOfTimes3 % 3 == 0) {
-                            if (interstitialAd.a()) {
-                                interstitialAd.b();
+                            if (interstitialAd.isLoaded()) {
+                                interstitialAd.show();
                             } else {
                                 startActivity(intent3);
                             }
@@ -196,7 +196,7 @@ public class MainActivity extends AppCompatActivity {
                          final Intent intent4 = new Intent(MainActivity.this, Shwasa.class);
                         interstitialAd.setAdListener(new AdListener() {
                             @Override
-                            public void a() {
+                            public void onAdClosed() {
                                 interstitialAd.loadAd(adRequest2);
                                 startActivity(intent4);
                             }
@@ -204,8 +204,8 @@ public class MainActivity extends AppCompatActivity {
                         SharedPreferences mPrefs4 = getPreferences(MODE_PRIVATE);
                         int noOfTimes4 = mPrefs4.getInt("one", 1);
                         if (noOfTimes4 % 3 == 0) {
-                            if (interstitialAd.a()) {
-                                interstitialAd.b();
+                            if (interstitialAd.isLoaded()) {
+                                interstitialAd.show();
                             } else {
                                 startActivity(intent4);
                             }
@@ -219,7 +219,7 @@ public class MainActivity extends AppCompatActivity {
                          final Intent intent5 = new Intent(MainActivity.this, Prasarana.class);
                         interstitialAd.setAdListener(new AdListener() {
                             @Override
-                            public void a() {
+                            public void onAdClosed() {
                                 interstitialAd.loadAd(adRequest2);
                                 startActivity(intent5);
                             }
@@ -227,8 +227,8 @@ public class MainActivity extends AppCompatActivity {
                         SharedPreferences mPrefs5 = getPreferences(MODE_PRIVATE);
                         int noOfTimes5 = mPrefs5.getInt("one", 1);
                         if (noOfTimes5 % 3 == 0) {
-                            if (interstitialAd.a()) {
-                                interstitialAd.b();
+                            if (interstitialAd.isLoaded()) {
+                                interstitialAd.show();
                             } else {
                                 startActivity(intent5);
                             }
@@ -242,7 +242,7 @@ public class MainActivity extends AppCompatActivity {
                          final Intent intent6 = new Intent(MainActivity.this, Visarjana.class);
                         interstitialAd.setAdListener(new AdListener() {
                             @Override
-                            public void a() {
+                            public void onAdClosed() {
                                 interstitialAd.loadAd(adRequest2);
                                 startActivity(intent6);
                             }
@@ -250,8 +250,8 @@ public class MainActivity extends AppCompatActivity {
                         SharedPreferences mPrefs6 = getPreferences(MODE_PRIVATE);
                         int noOfTimes6 = mPrefs6.getInt("one", 1);
                         if (noOfTimes6 % 3 == 0) {
-                            if (interstitialAd.a()) {
-                                interstitialAd.b();
+                            if (interstitialAd.isLoaded()) {
+                                interstitialAd.show();
                             } else {
                                 startActivity(intent6);
                             }
@@ -265,7 +265,7 @@ public class MainActivity extends AppCompatActivity {
                         final Intent intent7 = new Intent(MainActivity.this, Niyantrana.class);
                         interstitialAd.setAdListener(new AdListener() {
                             @Override
-                            public void a() {
+                            public void onAdClosed() {
                                 interstitialAd.loadAd(adRequest2);
                                 startActivity(intent7);
                             }
@@ -275,9 +275,9 @@ public class MainActivity extends AppCompatActivity {
 
                         if (noOfTimes7 % 3 == 0)
                         {
-                            if (interstitialAd.a()) {
+                            if (interstitialAd.isLoaded()) {
 
-                                interstitialAd.b();
+                                interstitialAd.show();
                             } else {
                                 startActivity(intent7);
                             }
@@ -293,7 +293,7 @@ public class MainActivity extends AppCompatActivity {
                         final Intent intent8 = new Intent(MainActivity.this, Pratyutpatti.class);
                         interstitialAd.setAdListener(new AdListener() {
                             @Override
-                            public void a() {
+                            public void onAdClosed() {
                                 interstitialAd.loadAd(adRequest2);
                                 startActivity(intent8);
                             }
@@ -301,8 +301,8 @@ public class MainActivity extends AppCompatActivity {
                         SharedPreferences mPrefs8 = getPreferences(MODE_PRIVATE);
                         int noOfTimes8 = mPrefs8.getInt("one", 1);
                         if (noOfTimes8 % 3 == 0) {
-                            if (interstitialAd.a()) {
-                                interstitialAd.b();
+                            if (interstitialAd.isLoaded()) {
+                                interstitialAd.show();
                             } else {
                                 startActivity(intent8);
                             }
@@ -316,7 +316,7 @@ public class MainActivity extends AppCompatActivity {
                         final Intent intent9 = new Intent(MainActivity.this, Anuvamsikata.class);
                         interstitialAd.setAdListener(new AdListener() {
                             @Override
-                            public void a() {
+                            public void onAdClosed() {
                                 interstitialAd.loadAd(adRequest2);
                                 startActivity(intent9);
                             }
@@ -324,8 +324,8 @@ public class MainActivity extends AppCompatActivity {
                         SharedPreferences mPrefs9 = getPreferences(MODE_PRIVATE);
                         int noOfTimes9 = mPrefs9.getInt("one", 1);
                         if (noOfTimes9 % 3 == 0) {
-                            if (interstitialAd.a()) {
-                                interstitialAd.b();
+                            if (interstitialAd.isLoaded()) {
+                                interstitialAd.show();
                             } else {
                                 startActivity(intent9);
                             }
@@ -339,7 +339,7 @@ public class MainActivity extends AppCompatActivity {
                        final Intent intent10 = new Intent(MainActivity.this, Paryavaranam.class);
                         interstitialAd.setAdListener(new AdListener() {
                             @Override
-                            public void a() {
+                            public void onAdClosed() {
                                 interstitialAd.loadAd(adRequest2);
                                 startActivity(intent10);
                             }
@@ -347,8 +347,8 @@ public class MainActivity extends AppCompatActivity {
                         SharedPreferences mPrefs10 = getPreferences(MODE_PRIVATE);
                         int noOfTimes10 = mPrefs10.getInt("one", 1);
                         if (noOfTimes10 % 3 == 0) {
-                            if (interstitialAd.a()) {
-                                interstitialAd.b();
+                            if (interstitialAd.isLoaded()) {
+                                interstitialAd.show();
                             } else {
                                 startActivity(intent10);
                             }
@@ -362,7 +362,7 @@ public class MainActivity extends AppCompatActivity {
                          final Intent intent11 = new Intent(MainActivity.this, Avarana.class);
                         interstitialAd.setAdListener(new AdListener() {
                             @Override
-                            public void a() {
+                            public void onAdClosed() {
                                 interstitialAd.loadAd(adRequest2);
                                 startActivity(intent11);
                             }
@@ -370,8 +370,8 @@ public class MainActivity extends AppCompatActivity {
                         SharedPreferences mPrefs11 = getPreferences(MODE_PRIVATE);
                         int noOfTimes11 = mPrefs11.getInt("one", 1);
                         if (noOfTimes11% 3 == 0) {
-                            if (interstitialAd.a()) {
-                                interstitialAd.b();
+                            if (interstitialAd.isLoaded()) {
+                                interstitialAd.show();
                             } else {
                                 startActivity(intent11);
                             }
@@ -385,7 +385,7 @@ public class MainActivity extends AppCompatActivity {
                          final Intent intent12 = new Intent(MainActivity.this, Vyadhulu.class);
                         interstitialAd.setAdListener(new AdListener() {
                             @Override
-                            public void a() {
+                            public void onAdClosed() {
                                 interstitialAd.loadAd(adRequest2);
                                 startActivity(intent12);
                             }
@@ -393,8 +393,8 @@ public class MainActivity extends AppCompatActivity {
                         SharedPreferences mPrefs12 = getPreferences(MODE_PRIVATE);
                         int noOfTimes12 = mPrefs12.getInt("one", 1);
                         if (noOfTimes12 % 3 == 0) {
-                            if (interstitialAd.a()) {
-                                interstitialAd.b();
+                            if (interstitialAd.isLoaded()) {
+                                interstitialAd.show();
                             } else {
                                 startActivity(intent12);
                             }
@@ -408,7 +408,7 @@ public class MainActivity extends AppCompatActivity {
                          final Intent intent13= new Intent(MainActivity.this, Jeevavyvidyam.class);
                         interstitialAd.setAdListener(new AdListener() {
                             @Override
-                            public void a() {
+                            public void onAdClosed() {
                                 interstitialAd.loadAd(adRequest2);
                                 startActivity(intent13);
                             }
@@ -416,8 +416,8 @@ public class MainActivity extends AppCompatActivity {
                         SharedPreferences mPrefs13 = getPreferences(MODE_PRIVATE);
                         int noOfTimes13 = mPrefs13.getInt("one", 1);
                         if (noOfTimes13 % 3 == 0) {
-                            if (interstitialAd.a()) {
-                                interstitialAd.b();
+                            if (interstitialAd.isLoaded()) {
+                                interstitialAd.show();
                             } else {
                                 startActivity(intent13);
                             }
@@ -447,7 +447,7 @@ public class MainActivity extends AppCompatActivity {
         // Null checks guard against a layout without the adView id and against a repeated
         // teardown.
         if (adView != null) {
-            adView.c();
+            adView.destroy();
         }
         if (interstitialAd != null) {
             // Dropping the listener detaches the callbacks that hold this activity and the topic
@@ -487,14 +487,14 @@ public class MainActivity extends AppCompatActivity {
 
                 return true;
             case R.id.About:
-                new AlertDialog.Builder(MainActivity.this).a("Biology(Telugu)").b("version 1.3").a(android.R.string.yes, new DialogInterface.OnClickListener() {
+                new AlertDialog.Builder(MainActivity.this).setTitle("Biology(Telugu)").setMessage("version 1.3").setPositiveButton(android.R.string.yes, new DialogInterface.OnClickListener() {
 
                     // The button's handler is empty, so pressing it changes no state here.
                     @Override
                     public void onClick(DialogInterface dialog, int which) {
                     }
 
-                }).a(R.mipmap.ic_launcher).c();
+                }).setIcon(R.mipmap.ic_launcher).show();
                 return true;
             case R.id.exit:
                 // Unlike back, exit closes this activity directly without starting AppAd.
@@ -511,7 +511,7 @@ public class MainActivity extends AppCompatActivity {
         // The banner is reached before super.onPause(), while the activity is still in its resumed
         // state.
         if (adView != null) {
-            adView.b();
+            adView.pause();
         }
         super.onPause();
     }
@@ -520,7 +520,7 @@ public class MainActivity extends AppCompatActivity {
         // The banner is reached before super.onResume(). The same null check applies as in
         // onPause.
         if (adView != null) {
-            adView.a();
+            adView.resume();
         }
         super.onResume();
     }
