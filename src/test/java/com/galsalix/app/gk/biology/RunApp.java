@@ -93,7 +93,7 @@ public class RunApp {
         ActivityController<? extends Activity> top = screens.peek();
         Dialog dialog = ShadowDialog.getLatestDialog();
         if (top != before && dialog != null) {
-            dialog.dismiss(); // a new screen covers it, or its own screen closed
+            dialog.dismiss(); // the screen that this tap started covers it
         }
         for (ActivityController<? extends Activity> screen : new ArrayList<>(screens)) {
             if (screen.get().isFinishing()) {
