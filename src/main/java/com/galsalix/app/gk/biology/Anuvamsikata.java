@@ -37,13 +37,13 @@ public class Anuvamsikata extends AppCompatActivity {
         groupTitles.add("వివరణ:");
 
 
-        List<String> parentArray = new ArrayList<>();
-        parentArray.add("అనువంశికత అనగా జనకతరంలోని లక్షణాలు పిల్ల తరానికి అందజేయడం లేదా సంక్రమించడం.\n" +
+        List<String> introduction = new ArrayList<>();
+        introduction.add("అనువంశికత అనగా జనకతరంలోని లక్షణాలు పిల్ల తరానికి అందజేయడం లేదా సంక్రమించడం.\n" +
                 "\n" +
                 "అనువంశికత గురించి మొదట గ్రిగర్ జాన్ మెండల్ 1857లో ప్రయోగాలు చేసాడు .ఇతడిని జన్యుశాస్త్ర పితామహుడు అంటారు .\n");
 
-        List<String> childArray = new ArrayList<>();
-        childArray.add("మెండల్ ప్రయోగాలు :\n" +
+        List<String> explanation = new ArrayList<>();
+        explanation.add("మెండల్ ప్రయోగాలు :\n" +
                 "\n" +
                 "ఫలితాలు: బఠానీ మొక్కల పూలరంగు, సాథనం, విత్తనాల రంగు, ఫలం ఆకారం, కాండం పొడవు మొదలైన 7 ప్రత్యేక లక్షణాలను ప్రయోగం కోసం మెండల్ ఎంచుకున్నాడు .\n" +
                 "\n" +
@@ -81,8 +81,8 @@ public class Anuvamsikata extends AppCompatActivity {
                 "చార్లెస్ డార్విన్ జాతుల ఉత్పత్తి (దిఒరిజిన్ ఆఫ్ స్పీసేస్) అనే ప్రముఖ పుస్తకాన్ని రాసాడు.");
         // Group order comes from groupTitles; the map only supplies each group's children by
         // title.
-        childData.put(groupTitles.get(0), parentArray);
-        childData.put(groupTitles.get(1), childArray);
+        childData.put(groupTitles.get(0), introduction);
+        childData.put(groupTitles.get(1), explanation);
     }
 
     /**

@@ -35,11 +35,11 @@ public class Prasarana extends AppCompatActivity {
         groupTitles.add("వివరణ:");
 
         // Child items for each group
-        List<String> child01 = new ArrayList<String>();
-        child01.add("రక్తప్రసరణ విధానం:- జీవుల శరీరంలో పదార్థాల రవాణా ముఖ్యంగా రక్తం ద్వారా జరుగుతుంది.\n");
+        List<String> introduction = new ArrayList<String>();
+        introduction.add("రక్తప్రసరణ విధానం:- జీవుల శరీరంలో పదార్థాల రవాణా ముఖ్యంగా రక్తం ద్వారా జరుగుతుంది.\n");
 
-        List<String> child02 = new ArrayList<String>();
-        child02.add("జీవల్లో రక్తప్రసరణ విధానము రెండు రకాలుగా ఉంటుంది. \n" +
+        List<String> explanation = new ArrayList<String>();
+        explanation.add("జీవల్లో రక్తప్రసరణ విధానము రెండు రకాలుగా ఉంటుంది. \n" +
                 "\n" +
                 "(1) ఏక ప్రసరణ వలయం: రక్తం ఒకేసారి గుండె ద్వారా ప్రయాణించే ప్రసరణ విధానం. ఉదా చేపలు\n" +
                 "\n" +
@@ -80,8 +80,8 @@ public class Prasarana extends AppCompatActivity {
                 "వేరు పీడనం, భాష్పోత్యేకం ప్రక్రియల వల్ల నీరు ఎంత ఎత్తులో ఉన్న మొక్కలకైనా సులువుగా అందించబడుతుంది.\n");
         // Children are keyed by group title, so each title must be unique or a later put replaces
         // an earlier group's items.
-        childItems.put(groupTitles.get(0), child01);
-        childItems.put(groupTitles.get(1), child02);
+        childItems.put(groupTitles.get(0), introduction);
+        childItems.put(groupTitles.get(1), explanation);
     }
 
     public int dpToPx(float dp) {
