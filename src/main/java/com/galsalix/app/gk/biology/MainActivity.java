@@ -134,8 +134,7 @@ public class MainActivity extends AppCompatActivity {
                     case 1:
                          // This topic opens directly. It neither reads nor advances the shared
                          // counter, so taps here do not move the ad schedule.
-                         final Intent intent1 = new Intent(MainActivity.this, Poshana.class);
-                        startActivity(intent1);
+                        startActivity(new Intent(MainActivity.this, Poshana.class));
                         break;
                     case 2:
                          // From here on, each case repeats the pattern of position 0 with its own
@@ -452,7 +451,7 @@ public class MainActivity extends AppCompatActivity {
         if (interstitialAd != null) {
             // Dropping the listener detaches the callbacks that hold this activity and the topic
             // intents. Setting the field to null makes any later teardown skip this block.
-            interstitialAd.setAdListener((AdListener)null);
+            interstitialAd.setAdListener(null);
             interstitialAd =null;
         }
         super.onDestroy();

@@ -88,8 +88,7 @@ public class Prasarana extends AppCompatActivity {
         DisplayMetrics displayMetrics = getResources().getDisplayMetrics();
         // Adding 0.5 before the int cast rounds to the nearest pixel instead of truncating; 3dp at
         // density 1.33 gives 3.99, which becomes 4 rather than 3.
-        int px = (int) (dp * (displayMetrics.density) + 0.5f);
-        return px;
+        return (int) (dp * displayMetrics.density + 0.5f);
     }
 
     @Override
